@@ -101,7 +101,7 @@ public class LogsAspect {
             // and that order is not defined.
             if (method.getName().equals(methodName)) {
                 if(method.isAnnotationPresent(LogsAnnotation.class)){
-                    return (LogsAnnotation)(method.getAnnotation(LogsAnnotation.class));
+                    return method.getAnnotation(LogsAnnotation.class);
                 }
             }
         }
